@@ -1,0 +1,137 @@
+package com.velvinex.sitewebview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.PelbeVia.R;
+import com.velvinex.sitewebview.info.SiteInfo;
+
+/**
+ * Hosts the page at SiteInfo.facebookFanPageUrl in a WebView, with tab buttons to the other
+ * screens.
+ */
+public class FacebookActivity extends Activity {
+	private WebView fbweBview;
+	String url = SiteInfo.facebookFanPageUrl;
+	Context con;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must run before setContentView, because requesting a window feature after the content is
+		// set throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE); 
+		setContentView(R.layout.facebook);
+		con = this;
+
+		// A failure while setting up the page is swallowed, so the screen stays blank instead of
+		// crashing.
+		try {
+			updateWebView(url);
+		} catch (Exception e) {
+
+		}
+
+	}
+	/**
+	 * Back first steps through the WebView's history. The default handling, which closes the
+	 * activity, runs only when there is no earlier page. This relies on updateWebView having set
+	 * fbweBview.
+	 */
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+		boolean ret;
+
+		if ((keyCode == KeyEvent.KEYCODE_BACK)
+				&& fbweBview.canGoBack()) {
+			fbweBview.goBack();
+			ret = true;
+		} else {
+			ret = super.onKeyDown(keyCode, event);
+		}
+
+		return ret;
+
+	}
+
+	private class HelloWebViewClient extends WebViewClient {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			view.loadUrl(url);
+			// Returning true after loading here keeps followed links inside this WebView instead
+			// of handing them to another app.
+			return true;
+		}
+	}
+
+	private void updateWebView(String url) {
+		fbweBview = (WebView) findViewById(R.id.fbweBview);
+		fbweBview.getSettings().setJavaScriptEnabled(true);
+		fbweBview.getSettings().setDomStorageEnabled(true);
+		fbweBview.loadUrl(url);
+		fbweBview.setWebViewClient(new HelloWebViewClient());
+	}
+	
+    public void btnHome(View v){
+		Intent next=new Intent(con,HomeActivity.class);
+		// Clears any screens stacked above an existing target in this task, so repeated tab taps
+		// don't pile up.
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+	
+	public void btnAboutUs(View v){
+		Intent next=new Intent(con,AboutActivity.class);
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+	
+	public void btnPortfolio(View v){
+		Intent next=new Intent(con,PortfolioActivity.class);
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+	
+	public void btnBlog(View v){
+		Intent next=new Intent(con,BlogActivity.class);
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+	
+	public void btnContact(View v){
+		Intent next=new Intent(con,ContactActivity.class);
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+	public void btnFacebook(View v){
+		Intent next=new Intent(con,FacebookActivity.class);
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+	
+	public void btnTwitter(View v){
+		Intent next=new Intent(con,TwitterActivity.class);
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+	
+	public void btnMoreApps(View v){
+		Intent next=new Intent(con,MoreAppsActivity.class);
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+	
+	public void btnMoreApps2(View v){
+		Intent next=new Intent(con,MoreApps2Activity.class);
+		next.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(next);
+	}
+
+}
