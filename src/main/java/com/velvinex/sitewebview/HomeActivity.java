@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.PelbeVia.R;
 
-public class SiteWebViewActivity extends Activity {
+public class HomeActivity extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
