@@ -1,12 +1,15 @@
 package com.velvinex.sitewebview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -58,7 +61,17 @@ public class BlogActivity extends Activity {
 	private class HelloWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			view.loadUrl(url);
+			if (URLUtil.isNetworkUrl(url)) {
+				view.loadUrl(url);
+			} else {
+				// Other schemes, such as a store page's market: links, open in the app that handles
+				// them, since the WebView cannot load them. With no such app the page stays.
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				} catch (ActivityNotFoundException e) {
+
+				}
+			}
 			return true;
 		}
 	}

@@ -1,12 +1,15 @@
 package com.velvinex.sitewebview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -64,9 +67,18 @@ public class FacebookActivity extends Activity {
 	private class HelloWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			view.loadUrl(url);
-			// Returning true after loading here keeps followed links inside this WebView instead
-			// of handing them to another app.
+			if (URLUtil.isNetworkUrl(url)) {
+				view.loadUrl(url);
+			} else {
+				// Other schemes, such as a store page's market: links, open in the app that handles
+				// them, since the WebView cannot load them. With no such app the page stays.
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				} catch (ActivityNotFoundException e) {
+
+				}
+			}
+			// Returning true keeps followed web links inside this WebView.
 			return true;
 		}
 	}

@@ -1,12 +1,15 @@
 package com.velvinex.sitewebview;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -61,9 +64,18 @@ public class MoreApps2Activity extends Activity {
 	private class HelloWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			// Loading here and returning true keeps link navigation inside this WebView rather
-			// than opening another app.
-			view.loadUrl(url);
+			if (URLUtil.isNetworkUrl(url)) {
+				view.loadUrl(url);
+			} else {
+				// Other schemes, such as a store page's market: links, open in the app that handles
+				// them, since the WebView cannot load them. With no such app the page stays.
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				} catch (ActivityNotFoundException e) {
+
+				}
+			}
+			// Returning true keeps web link navigation inside this WebView.
 			return true;
 		}
 	}

@@ -125,14 +125,21 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void aFollowedLinkLoadsInTheSameWebView() {
+	public void aFollowedWebLinkLoadsInTheSameWebViewAndAnAppLinkOpensItsApp() {
 		for (Class<? extends Activity> screen : WEB_SCREENS) {
-			WebView web = webView(open(screen));
+			Activity activity = open(screen);
+			WebView web = webView(activity);
+			String name = screen.getSimpleName();
 			String link = "https://example.test/link";
+			String app = "market://details?id=com.example.app";
 
-			assertTrue(screen.getSimpleName(),
-					shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
-			assertEquals(screen.getSimpleName(), link, shadowOf(web).getLastLoadedUrl());
+			assertTrue(name, shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+			assertEquals(name, link, shadowOf(web).getLastLoadedUrl());
+			assertTrue(name, shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, app));
+			assertEquals(name, link, shadowOf(web).getLastLoadedUrl());
+			Intent opened = shadowOf(activity).getNextStartedActivity();
+			assertEquals(name, Intent.ACTION_VIEW, opened.getAction());
+			assertEquals(name, app, opened.getDataString());
 		}
 	}
 
