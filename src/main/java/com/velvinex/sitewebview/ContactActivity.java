@@ -77,7 +77,7 @@ public class ContactActivity extends Activity {
 	}
 
 	private void updateWebView(String url) {
-		aweBview = (WebView) findViewById(R.id.aweBview);
+		aweBview = findViewById(R.id.aweBview);
 		aweBview.getSettings().setJavaScriptEnabled(true);
 		aweBview.getSettings().setDomStorageEnabled(true);
 		aweBview.loadUrl(url);

@@ -84,7 +84,7 @@ public class FacebookActivity extends Activity {
 	}
 
 	private void updateWebView(String url) {
-		fbweBview = (WebView) findViewById(R.id.fbweBview);
+		fbweBview = findViewById(R.id.fbweBview);
 		fbweBview.getSettings().setJavaScriptEnabled(true);
 		fbweBview.getSettings().setDomStorageEnabled(true);
 		fbweBview.loadUrl(url);

@@ -81,7 +81,7 @@ public class MoreApps2Activity extends Activity {
 	}
 
 	private void updateWebView(String url) {
-		fbweBview = (WebView) findViewById(R.id.fbweBview);
+		fbweBview = findViewById(R.id.fbweBview);
 		fbweBview.getSettings().setJavaScriptEnabled(true);
 		// DOM storage is off by default, and pages that use localStorage need it.
 		fbweBview.getSettings().setDomStorageEnabled(true);

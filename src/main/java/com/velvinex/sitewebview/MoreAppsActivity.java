@@ -82,7 +82,7 @@ public class MoreAppsActivity extends Activity {
 	}
 
 	private void updateWebView(String url) {
-		fbweBview = (WebView) findViewById(R.id.fbweBview);
+		fbweBview = findViewById(R.id.fbweBview);
 		fbweBview.getSettings().setJavaScriptEnabled(true);
 		// Without DOM storage, pages relying on localStorage fail. It is off by default.
 		fbweBview.getSettings().setDomStorageEnabled(true);

@@ -82,7 +82,7 @@ public class TwitterActivity extends Activity {
 	}
 
 	private void updateWebView(String url) {
-		twweBview = (WebView) findViewById(R.id.twweBview);
+		twweBview = findViewById(R.id.twweBview);
 		twweBview.getSettings().setJavaScriptEnabled(true);
 		twweBview.getSettings().setDomStorageEnabled(true);
 		twweBview.loadUrl(url);
