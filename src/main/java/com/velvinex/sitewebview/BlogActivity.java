@@ -44,17 +44,13 @@ public class BlogActivity extends Activity {
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean ret;
-
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& aweBview.canGoBack()) {
 			aweBview.goBack();
-			ret = true;
-		} else {
-			ret = super.onKeyDown(keyCode, event);
+			return true;
 		}
 
-		return ret;
+		return super.onKeyDown(keyCode, event);
 
 	}
 

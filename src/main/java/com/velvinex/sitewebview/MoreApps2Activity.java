@@ -47,17 +47,13 @@ public class MoreApps2Activity extends Activity {
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean ret;
-
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& fbweBview.canGoBack()) {
 			fbweBview.goBack();
-			ret = true;
-		} else {
-			ret = super.onKeyDown(keyCode, event);
+			return true;
 		}
 
-		return ret;
+		return super.onKeyDown(keyCode, event);
 
 	}
 

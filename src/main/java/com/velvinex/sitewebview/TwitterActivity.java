@@ -48,17 +48,13 @@ public class TwitterActivity extends Activity {
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean ret;
-
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& twweBview.canGoBack()) {
 			twweBview.goBack();
-			ret = true;
-		} else {
-			ret = super.onKeyDown(keyCode, event);
+			return true;
 		}
 
-		return ret;
+		return super.onKeyDown(keyCode, event);
 
 	}
 
