@@ -17,11 +17,11 @@ import com.PelbeVia.R;
 import com.velvinex.sitewebview.info.SiteInfo;
 
 /**
- * Same screen as MoreAppsActivity, but it loads SiteInfo.facebook3FanPageUrl.
+ * Same screen as MoreAppsActivity, but it loads SiteInfo.moreApps2Url.
  */
 public class MoreApps2Activity extends Activity {
 	private WebView fbweBview;
-	String url = SiteInfo.facebook3FanPageUrl;
+	String url = SiteInfo.moreApps2Url;
 	Context con;
 
 	@Override

@@ -17,12 +17,12 @@ import com.PelbeVia.R;
 import com.velvinex.sitewebview.info.SiteInfo;
 
 /**
- * Shows SiteInfo.facebook2FanPageUrl in the shared moreapps layout, with the same tab buttons as
+ * Shows SiteInfo.moreAppsUrl in the shared moreapps layout, with the same tab buttons as
  * the other screens.
  */
 public class MoreAppsActivity extends Activity {
 	private WebView fbweBview;
-	String url = SiteInfo.facebook2FanPageUrl;
+	String url = SiteInfo.moreAppsUrl;
 	Context con;
 
 	@Override

@@ -109,11 +109,11 @@ public class ScreensTest {
 		SiteInfo.ContactUrl = "https://example.test/contact";
 		SiteInfo.facebookFanPageUrl = "https://example.test/facebook";
 		SiteInfo.twitterFanPageUrl = "https://example.test/twitter";
-		SiteInfo.facebook2FanPageUrl = "https://example.test/moreapps";
-		SiteInfo.facebook3FanPageUrl = "https://example.test/moreapps2";
+		SiteInfo.moreAppsUrl = "https://example.test/moreapps";
+		SiteInfo.moreApps2Url = "https://example.test/moreapps2";
 		List<String> urls = Arrays.asList(SiteInfo.AboutUrl, SiteInfo.PortfolioUrl,
 				SiteInfo.BlogUrl, SiteInfo.ContactUrl, SiteInfo.facebookFanPageUrl,
-				SiteInfo.twitterFanPageUrl, SiteInfo.facebook2FanPageUrl, SiteInfo.facebook3FanPageUrl);
+				SiteInfo.twitterFanPageUrl, SiteInfo.moreAppsUrl, SiteInfo.moreApps2Url);
 
 		for (int i = 0; i < WEB_SCREENS.size(); i++) {
 			WebView web = webView(open(WEB_SCREENS.get(i)));

@@ -13,12 +13,9 @@ public class SiteInfo {
      *
      * */
 
-    public static String facebook3FanPageUrl = "https://play.google.com/store/apps/details?id=com.example.app";
+    public static String moreApps2Url = "https://play.google.com/store/apps/details?id=com.example.app";
 
-    /**
-     * Despite the facebook names, this field and the one above hold Play Store links.
-     */
-    public static String facebook2FanPageUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
+    public static String moreAppsUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
 
     public static String AboutUrl = "";
 
